@@ -1,0 +1,5 @@
+// Stands in for the JavaFX 1.x runtime interface of this name, which no registry serves.
+package com.sun.javafx.runtime;
+
+public interface FXObject {
+}
