@@ -16,7 +16,9 @@ import com.sun.javafx.runtime.sequence.Sequence;
 import javafx.scene.Node;
 import javafx.scene.Scene;
 import javafx.scene.paint.Color;
+import javafx.scene.shape.Ellipse;
 import javafx.scene.shape.Line;
+import javafx.scene.shape.Rectangle;
 import javafx.stage.Stage;
 
 @Public
@@ -35,6 +37,8 @@ public class Canvas extends FXBase implements FXObject {
     @SourceName("cx")
     public static Context $cx = null;
     static short[] mapLine;
+    static short[] mapRectangle;
+    static short[] mapEllipse;
     static short[] mapStage;
 
     @Static
@@ -158,11 +162,78 @@ public class Canvas extends FXBase implements FXObject {
     @Static
     @ScriptPrivate
     public static void fillRect(final Object x, final Object y, final Object w, final Object h) {
+        SequenceVariable buffer = loc$buf();
+        Rectangle rect = new Rectangle(true);
+        rect.addTriggers$();
+        int count = rect.count$();
+        short[] map = GETMAP$javafx$scene$shape$Rectangle();
+        for (int i = 0; i < count; i++) {
+            switch (map[i]) {
+                // The corner is shifted by the current translation, the size is not. With no
+                // context, the offset is 0 and the fill is null.
+                case 1: rect.set$x((((get$cx() != null) ?
+                        get$cx().get$fan$fwt$Canvas$Context$tx() :
+                        0.0F)) + ((Number)x).floatValue());
+                        break;
+                case 2: rect.set$y((((get$cx() != null) ?
+                        get$cx().get$fan$fwt$Canvas$Context$ty() :
+                        0.0F)) + ((Number)y).floatValue());
+                        break;
+                case 3: rect.set$width(((Number)w).floatValue());
+                        break;
+                case 4: rect.set$height(((Number)h).floatValue());
+                        break;
+                case 5: rect.set$fill(((get$cx() != null) ?
+                        get$cx().get$fan$fwt$Canvas$Context$brush() :
+                        null));
+                        break;
+                default: rect.applyDefaults$(i);
+                         break;
+            }
+        }
+        rect.complete$();
+        buffer.insert(rect);
     }
 
     @Static
     @ScriptPrivate
     public static void drawOval(final Object x1, final Object y1, final Object x2, final Object y2) {
+        SequenceVariable buffer = loc$buf();
+        Ellipse oval = new Ellipse(true);
+        oval.addTriggers$();
+        int count = oval.count$();
+        short[] map = GETMAP$javafx$scene$shape$Ellipse();
+        for (int i = 0; i < count; i++) {
+            switch (map[i]) {
+                // The two points are opposite corners of the oval's box, in either order. The
+                // centre is shifted by the current translation; the oval is an outline drawn with
+                // the brush and width, null and 0 with no context.
+                case 1: oval.set$centerX((((get$cx() != null) ?
+                        get$cx().get$fan$fwt$Canvas$Context$tx() :
+                        0.0F)) + (((Number)x1).floatValue() + ((Number)x2).floatValue()) / 2.0F);
+                        break;
+                case 2: oval.set$centerY((((get$cx() != null) ?
+                        get$cx().get$fan$fwt$Canvas$Context$ty() :
+                        0.0F)) + (((Number)y1).floatValue() + ((Number)y2).floatValue()) / 2.0F);
+                        break;
+                case 3: oval.set$radiusX(Math.abs(((Number)x2).floatValue() - ((Number)x1).floatValue()) / 2.0F);
+                        break;
+                case 4: oval.set$radiusY(Math.abs(((Number)y2).floatValue() - ((Number)y1).floatValue()) / 2.0F);
+                        break;
+                case 5: oval.set$stroke(((get$cx() != null) ?
+                        get$cx().get$fan$fwt$Canvas$Context$brush() :
+                        null));
+                        break;
+                case 6: oval.set$strokeWidth(((get$cx() != null) ?
+                        get$cx().get$fan$fwt$Canvas$Context$strokeWidth() :
+                        0.0F));
+                        break;
+                default: oval.applyDefaults$(i);
+                         break;
+            }
+        }
+        oval.complete$();
+        buffer.insert(oval);
     }
 
     @Static
@@ -244,6 +315,18 @@ public class Canvas extends FXBase implements FXObject {
         return ((mapLine == null) ?
                 (mapLine = FXBase.makeInitMap$(Line.VCNT$(), new int[] { Line.VOFF$startX, Line.VOFF$startY, Line.VOFF$endX, Line.VOFF$endY, Line.VOFF$stroke, Line.VOFF$strokeWidth })) :
                 mapLine);
+    }
+
+    public static short[] GETMAP$javafx$scene$shape$Rectangle() {
+        return ((mapRectangle == null) ?
+                (mapRectangle = FXBase.makeInitMap$(Rectangle.VCNT$(), new int[] { Rectangle.VOFF$x, Rectangle.VOFF$y, Rectangle.VOFF$width, Rectangle.VOFF$height, Rectangle.VOFF$fill })) :
+                mapRectangle);
+    }
+
+    public static short[] GETMAP$javafx$scene$shape$Ellipse() {
+        return ((mapEllipse == null) ?
+                (mapEllipse = FXBase.makeInitMap$(Ellipse.VCNT$(), new int[] { Ellipse.VOFF$centerX, Ellipse.VOFF$centerY, Ellipse.VOFF$radiusX, Ellipse.VOFF$radiusY, Ellipse.VOFF$stroke, Ellipse.VOFF$strokeWidth })) :
+                mapEllipse);
     }
 
     public static short[] GETMAP$javafx$stage$Stage() {

@@ -51,6 +51,25 @@ class CanvasTest {
     }
 
     @Test
+    void fillRectShowsAtCommitShiftedAndFilledWithBrush() {
+        Canvas.translate(5, 7);
+        Canvas.setColor("#00ff00");
+        Canvas.fillRect(1, 2.5, 30, 40);
+        Canvas.commit();
+        assertEquals("Rectangle 6.0 9.5 30.0 40.0 #00ff00", content().get(0).toString());
+    }
+
+    @Test
+    void drawOvalFromEitherCornerShowsShiftedOutline() {
+        Canvas.translate(10, 20);
+        Canvas.setColor("rgba(0,0,255,0.5)");
+        Canvas.setPen(3);
+        Canvas.drawOval(40, 30, 20, 0);
+        Canvas.commit();
+        assertEquals("Ellipse 40.0 35.0 10.0 15.0 rgba(0,0,255,0.5) 3.0", content().get(0).toString());
+    }
+
+    @Test
     void initEmptiesBufferAndResetsContextButSceneKeepsCommit() {
         Canvas.translate(5, 5);
         Canvas.setColor("rgb(0,0,255)");
