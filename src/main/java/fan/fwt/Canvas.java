@@ -116,7 +116,6 @@ public class Canvas extends FXBase implements FXObject {
     @Static
     @ScriptPrivate
     public static void drawLine(final float x1, final float y1, final float x2, final float y2) {
-        SequenceVariable buffer = loc$buf();
         Line line = new Line(true);
         line.addTriggers$();
         int count = line.count$();
@@ -156,13 +155,12 @@ public class Canvas extends FXBase implements FXObject {
         line.complete$();
         // Lines only accumulate in the buffer. They become visible once commit() copies the buffer
         // into the scene content.
-        buffer.insert(line);
+        loc$buf().insert(line);
     }
 
     @Static
     @ScriptPrivate
     public static void fillRect(final Object x, final Object y, final Object w, final Object h) {
-        SequenceVariable buffer = loc$buf();
         Rectangle rect = new Rectangle(true);
         rect.addTriggers$();
         int count = rect.count$();
@@ -192,13 +190,12 @@ public class Canvas extends FXBase implements FXObject {
             }
         }
         rect.complete$();
-        buffer.insert(rect);
+        loc$buf().insert(rect);
     }
 
     @Static
     @ScriptPrivate
     public static void drawOval(final Object x1, final Object y1, final Object x2, final Object y2) {
-        SequenceVariable buffer = loc$buf();
         Ellipse oval = new Ellipse(true);
         oval.addTriggers$();
         int count = oval.count$();
@@ -233,7 +230,7 @@ public class Canvas extends FXBase implements FXObject {
             }
         }
         oval.complete$();
-        buffer.insert(oval);
+        loc$buf().insert(oval);
     }
 
     @Static
@@ -469,29 +466,26 @@ public class Canvas extends FXBase implements FXObject {
             if (localIndex < 0)
                 return super.isInitialized$(varNum);
             // The four flags all fit in one int word, so the bit number is the local index itself.
-            int bit = localIndex & 31;
-            int word = flags;
-            return (word & (1 << bit)) != 0;
+            return (flags & (1 << localIndex)) != 0;
         }
 
         @Override()
         public void applyDefaults$(final int varNum) {
-            Context self = this;
             // The offset from VCNT$ picks the variable: -4 is tx, -3 ty, -2 brush and -1
             // strokeWidth. This must stay in step with the offsets assigned in VCNT$() and with
             // the flag bit each setter sets.
             switch (varNum - VCNT$) {
                 case -4: if ((flags & 1) == 0)
-                        self.set$fan$fwt$Canvas$Context$tx(0.0F);
+                        set$fan$fwt$Canvas$Context$tx(0.0F);
                          return;
                 case -3: if ((flags & 2) == 0)
-                        self.set$fan$fwt$Canvas$Context$ty(0.0F);
+                        set$fan$fwt$Canvas$Context$ty(0.0F);
                          return;
                 case -2: if ((flags & 4) == 0)
-                        self.set$fan$fwt$Canvas$Context$brush(Color.get$BLACK());
+                        set$fan$fwt$Canvas$Context$brush(Color.get$BLACK());
                          return;
                 case -1: if ((flags & 8) == 0)
-                        self.set$fan$fwt$Canvas$Context$strokeWidth(1.0F);
+                        set$fan$fwt$Canvas$Context$strokeWidth(1.0F);
                          return;
                 default: super.applyDefaults$(varNum);
                          break;
