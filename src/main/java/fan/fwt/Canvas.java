@@ -457,7 +457,7 @@ public class Canvas extends FXBase implements FXObject {
             return FloatVariable.make($fan$fwt$Canvas$Context$strokeWidth);
         }
 
-        @Override()
+        @Override
         public boolean isInitialized$(final int varNum) {
             // The four Context variables occupy the last four slots, VCNT$ - 4 through VCNT$ - 1.
             // For example, with 10 inherited slots, VCNT$ is 14 and slot 12 maps to local index 2,
@@ -469,7 +469,7 @@ public class Canvas extends FXBase implements FXObject {
             return (flags & (1 << localIndex)) != 0;
         }
 
-        @Override()
+        @Override
         public void applyDefaults$(final int varNum) {
             // The offset from VCNT$ picks the variable: -4 is tx, -3 ty, -2 brush and -1
             // strokeWidth. This must stay in step with the offsets assigned in VCNT$() and with
@@ -492,7 +492,7 @@ public class Canvas extends FXBase implements FXObject {
             }
         }
 
-        @Override()
+        @Override
         public Location loc$(final int varNum) {
             switch (varNum - VCNT$) {
                 case -4: return loc$fan$fwt$Canvas$Context$tx();
